@@ -52,8 +52,7 @@ public class HM11Test {
     assertEquals(command.length, hm11.writeData(command));
     assertTrue(hm11.dataAvailable(1000));
     byte[] buffer = new byte[64];
-    int n = hm11.readData(buffer);
-    assertEquals("AT+ADDR?", new String(buffer, 0, n));
+    assertEquals("AT+ADDR?", new String(buffer, 0, hm11.readData(buffer)));
     hm11.delete();
   }
 
