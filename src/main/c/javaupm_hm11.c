@@ -12,7 +12,6 @@
 /* A handle is the file descriptor + 1, so that it is never 0. */
 #define FD(handle) ((int)(handle) - 1)
 #define CHARS(p) ((char *)(intptr_t)(p))
-#define HM11_DEFAULT_UART 0
 
 int int_B9600 = B9600;
 
@@ -21,7 +20,7 @@ J(jstring, getVersion)(JNIEnv *env, jclass c) {
 }
 
 J(jint, HM11_1DEFAULT_1UART_1get)(JNIEnv *env, jclass c) {
-  return HM11_DEFAULT_UART;
+  return 0;
 }
 
 J(jlong, new_1HM11)(JNIEnv *env, jclass c, jint uart) {
